@@ -1,0 +1,18 @@
+// Stand-in for Forge's ForgeConfigSpec: values live in memory.
+package net.minecraftforge.common;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class ForgeConfigSpec {
+    public static class Builder {
+        public Builder push(String section) { return this; }
+        public Builder pop() { return this; }
+        public Builder comment(String comment) { return this; }
+        public BooleanValue define(String path, boolean defaultValue) { return new BooleanValue(defaultValue); }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
+    }
+
+    public static class BooleanValue extends AtomicBoolean {
+        BooleanValue(boolean value) { super(value); }
+    }
+}
