@@ -41,11 +41,11 @@ public abstract class PlayerMixin {
             if (AntiSwapConfig.DEBUG_MODE.get()) {
                 // A message is sent only when both the config flag and this player's tag are set.
                 if (player.m_19880_().contains("antiswap_debug")) {
-                    MutableComponent shit = Component.m_237115_("antiswapfix.debug.attack_cancelled").m_130940_(ChatFormatting.RED);
-                    shit.m_7220_(Component.m_237113_(" " + snapshotA.m_41786_().getString()).m_130940_(ChatFormatting.GRAY));
-                    shit.m_7220_(Component.m_237113_(" -> ").m_130940_(ChatFormatting.WHITE));
-                    shit.m_7220_(Component.m_237113_(snapshotB.m_41786_().getString()).m_130940_(ChatFormatting.GOLD));
-                    player.m_213846_(shit);
+                    MutableComponent message = Component.m_237115_("antiswapfix.debug.attack_cancelled").m_130940_(ChatFormatting.RED);
+                    message.m_7220_(Component.m_237113_(" " + snapshotA.m_41786_().getString()).m_130940_(ChatFormatting.GRAY));
+                    message.m_7220_(Component.m_237113_(" -> ").m_130940_(ChatFormatting.WHITE));
+                    message.m_7220_(Component.m_237113_(snapshotB.m_41786_().getString()).m_130940_(ChatFormatting.GOLD));
+                    player.m_213846_(message);
                 }
             }
             // Cancelling at HEAD skips the entire attack method.
