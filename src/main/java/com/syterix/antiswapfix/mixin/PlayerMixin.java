@@ -32,19 +32,19 @@ public abstract class PlayerMixin {
         // disabled.
         if (player.m_9236_().f_46443_ || !AntiSwapConfig.ENABLED.get()) return;
 
-        ItemStack snapshotA = AntiSwapHandler.getTickStartItem(player);
-        ItemStack snapshotB = player.m_21205_();
+        ItemStack tickStartItem = AntiSwapHandler.getTickStartItem(player);
+        ItemStack heldItem = player.m_21205_();
 
         // If the stack now held differs from the tick-start baseline, the attack is cancelled.
-        if (!ItemStack.m_41728_(snapshotA, snapshotB)) {
+        if (!ItemStack.m_41728_(tickStartItem, heldItem)) {
             
             if (AntiSwapConfig.DEBUG_MODE.get()) {
                 // A message is sent only when both the config flag and this player's tag are set.
                 if (player.m_19880_().contains("antiswap_debug")) {
                     MutableComponent message = Component.m_237115_("antiswapfix.debug.attack_cancelled").m_130940_(ChatFormatting.RED);
-                    message.m_7220_(Component.m_237113_(" " + snapshotA.m_41786_().getString()).m_130940_(ChatFormatting.GRAY));
+                    message.m_7220_(Component.m_237113_(" " + tickStartItem.m_41786_().getString()).m_130940_(ChatFormatting.GRAY));
                     message.m_7220_(Component.m_237113_(" -> ").m_130940_(ChatFormatting.WHITE));
-                    message.m_7220_(Component.m_237113_(snapshotB.m_41786_().getString()).m_130940_(ChatFormatting.GOLD));
+                    message.m_7220_(Component.m_237113_(heldItem.m_41786_().getString()).m_130940_(ChatFormatting.GOLD));
                     player.m_213846_(message);
                 }
             }
